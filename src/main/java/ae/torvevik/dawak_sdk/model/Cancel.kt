@@ -1,0 +1,10 @@
+package ae.torvevik.dawak_sdk.model
+
+import serialization.JsonKey
+
+/**
+ * The property is named code but serialized under the "type" key.
+ */
+data class Cancel(
+    @JsonKey("type") val code: Int
+)

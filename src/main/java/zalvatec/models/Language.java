@@ -1,0 +1,10 @@
+package zalvatec.models;
+
+/**
+ * Compared by reference in ZalvatecConfiguration.equals.
+ */
+public enum Language {
+    ENGLISH,
+
+    ARABIC;
+}
