@@ -139,7 +139,7 @@ public class N_Base64ToPDF extends JSLibrary {
 			int paramsize = params.length;
 			switch (index) {
 				case 0 : {
-					if (paramsize < 0 || paramsize > 1) {
+					if (paramsize < 1 || paramsize > 1) {
 						return new Object[]{new Double(100), "Invalid Params"};
 					}
 

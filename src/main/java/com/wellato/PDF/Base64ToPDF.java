@@ -51,7 +51,7 @@ public class Base64ToPDF {
             File file = downloadFile(pdfName);
             Toast.makeText(activity, opendialog + " "+file.getPath(),Toast.LENGTH_SHORT).show();
             FileOutputStream os;
-            os = new FileOutputStream(file, true);
+            os = new FileOutputStream(file);
             os.write(pdfAsBytes);
             os.close();
             Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -91,7 +91,7 @@ public class Base64ToPDF {
             byte[] pdfAsBytes = Base64.decode(base64PDF, 0);
             File file = downloadFile(pdfName);
             FileOutputStream os;
-            os = new FileOutputStream(file, true);
+            os = new FileOutputStream(file);
             os.write(pdfAsBytes);
             os.close();
             String [] recipients = new String[]{recipient};
