@@ -1,0 +1,5 @@
+package com.solvavo.ffi;
+
+/** A script library that follows the main activity's life cycle. */
+public interface KonyActivityLifeCycleListener {
+}
