@@ -1,0 +1,7 @@
+package runtime;
+
+/** Something held while it runs, released afterwards. */
+public interface ListenerHandle {
+
+    void release();
+}

@@ -1,0 +1,5 @@
+package runtime;
+
+/** The plug-ins the app packages. */
+public class PluginRegistry {
+}

@@ -1,0 +1,11 @@
+package runtime;
+
+/**
+ * Reached only by reflection, under a method name the code keeps hidden; the name is not
+ * guessed here, so the class stays bare.
+ */
+public final class ScriptStarter {
+
+    private ScriptStarter() {
+    }
+}
