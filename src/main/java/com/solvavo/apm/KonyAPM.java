@@ -2,7 +2,7 @@ package com.solvavo.apm;
 
 import java.util.ArrayList;
 
-import decoding.StringDecoder;
+import runtime.StringDecoder;
 
 public final class KonyAPM {
     private static boolean enabled = false;

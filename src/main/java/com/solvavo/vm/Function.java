@@ -11,17 +11,17 @@ import java.io.Serializable;
 import java.util.EmptyStackException;
 import java.util.Stack;
 
-import luavm.CallFrame;
-import luavm.CallbackRelease;
-import luavm.ExecutionStack;
-import luavm.Interpreter;
-import luavm.LuaClosure;
-import luavm.LuaForm;
-import luavm.LuaThread;
-import luavm.NativeFunction;
-import luavm.StringDecoder;
-import luavm.ThreadHandler;
-import luavm.Upvalue;
+import runtime.CallFrame;
+import runtime.CallbackRelease;
+import runtime.ExecutionStack;
+import runtime.Interpreter;
+import runtime.LuaClosure;
+import runtime.LuaForm;
+import runtime.LuaThread;
+import runtime.NativeFunction;
+import runtime.StringDecoder;
+import runtime.ThreadHandler;
+import runtime.Upvalue;
 
 public class Function implements Serializable {
 

@@ -1,6 +1,6 @@
 package com.solvavo.vm;
 
-import support.StringDecoder;
+import runtime.StringDecoder;
 
 public class JSUndefined {
     public static int stateA = 34;

@@ -14,8 +14,8 @@ import com.solvavo.vm.LuaTable;
 
 import java.util.Hashtable;
 
-import support.CallbackRegistry;
-import support.ValueConverter;
+import runtime.CallbackRegistry;
+import runtime.ValueConverter;
 
 public class KonyReactNativeModule extends ReactContextBaseJavaModule {
     public static String logTag = "KonyReactNativeModule";
