@@ -1,5 +1,6 @@
 package runtime;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.MenuItem;
 import android.view.View;
@@ -112,9 +113,10 @@ public class FormController extends FrameLayout implements MenuItem.OnMenuItemCl
         }
     }
 
+    /** Home (up) goes back, as the back key does. */
     public void onHomePressed() {
-        if (drawerLayout != null) {
-            openDrawer();
+        if (getContext() instanceof Activity) {
+            ((Activity) getContext()).onBackPressed();
         }
     }
 
