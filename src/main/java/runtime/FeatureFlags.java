@@ -3,7 +3,6 @@ package runtime;
 /** Feature switches: action items in the action bar and numbered features. */
 public final class FeatureFlags {
     public static boolean actionItemsEnabled;
-    public static boolean showIcons;
     private static final java.util.Set<Integer> enabled = new java.util.HashSet<Integer>();
 
     private FeatureFlags() {
