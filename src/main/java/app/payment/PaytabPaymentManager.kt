@@ -42,7 +42,7 @@ class PaytabPaymentManager(
 
     /** Unregister the loader and hide it. */
     private fun dismissLoader(callbacks: ZalvatecCallbacks) {
-        LoaderOverlay.unregister(activity.application)
+        LoaderOverlay.INSTANCE.unregister(activity.application)
         callbacks.hideLoader()
     }
 
@@ -65,7 +65,7 @@ class PaytabPaymentManager(
                         tag,
                         "Did payment success?: ${paymentSdkTransactionDetails.isSuccess}"
                     )
-                    DebugLog.debug(
+                    DebugLog.INSTANCE.debug(
                         tag,
                         "payment response: $paymentSdkTransactionDetails"
                     )

@@ -98,14 +98,14 @@ class PaytabSamsungPayManager(
                 try {
                     paymentManager!!.updateSheet(customSheet)
                 } catch (e: Exception) {
-                    DebugLog.logException(throwable = e)
+                    DebugLog.INSTANCE.logException("Exception", e)
                 }
             }
 
             override fun onFailure(errorCode: Int, bundle: Bundle) {
                 DebugLog.error(tag, "Fail $errorCode ")
                 bundle.keySet().forEach { key ->
-                    DebugLog.debug(tag, "$key : ${bundle[key]}")
+                    DebugLog.INSTANCE.debug(tag, "$key : ${bundle[key]}")
                 }
                 // Any other code gets a generic message; the code and bundle go only to the log.
                 if (errorCode == -7) { // user canceled
@@ -119,9 +119,9 @@ class PaytabSamsungPayManager(
                 // The loader shows while PayTabs processes the token, and
                 // PaytabPaymentManager.dismissLoader removes it on every result.
                 LoaderOverlay.enabled = true
-                LoaderOverlay.register(activity.application) { callbacks.showLoader(it) }
+                LoaderOverlay.INSTANCE.register(activity.application) { callbacks.showLoader(it) }
                 metaData?.keySet()?.forEach { key ->
-                    DebugLog.debug(tag, "$key : ${metaData[key]}")
+                    DebugLog.INSTANCE.debug(tag, "$key : ${metaData[key]}")
                 }
                 DebugLog.info(tag, "onSuccess")
                 // A null paytoken starts no charge and sends no callback.
@@ -138,7 +138,7 @@ class PaytabSamsungPayManager(
             paymentManager!!.startInAppPayWithCustomSheet(buildPaymentInfo(), listener)
 
         } catch (e: Exception) {
-            DebugLog.logException(throwable = e)
+            DebugLog.INSTANCE.logException("Exception", e)
         }
     }
 }

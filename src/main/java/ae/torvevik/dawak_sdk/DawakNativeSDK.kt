@@ -5,7 +5,7 @@ import ae.torvevik.dawak_sdk.listener.ListenerManager
 import android.content.Context
 import android.content.Intent
 import androidx.annotation.Keep
-import localbroadcast.BroadcastSender
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as BroadcastSender
 
 /**
  * SDK class, which starts the UI and passes login information to the webview

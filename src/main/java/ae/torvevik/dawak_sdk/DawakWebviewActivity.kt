@@ -21,7 +21,8 @@ import zalvatec.models.Language
 import zalvatec.models.ZalvatecCustomerDetails
 import zalvatec.models.ZalvatecTransactionPayload
 import zalvatec.models.PaymentMethod
-import zalvatec.TransactionType
+import zalvatec.models.TransactionClass
+import zalvatec.models.TransactionType
 
 import android.Manifest
 import android.annotation.SuppressLint
@@ -421,16 +422,8 @@ internal class DawakWebviewActivity : AppCompatActivity(), TextToSpeech.OnInitLi
             TransactionType.SALE
         }
         val transactionData = ZalvatecTransactionPayload(
-            merchantReference = merchantReference,
-            requestNotes = notes,
-            currencyType = "AED",
-            amount = amount,
-            profileId = profileId,
-            clientKey = clientKey,
-            serverKey = serverKey,
-            paymentMethodType = method,
-            customerDetails = customer,
-            transactionType = tranType
+            merchantReference, notes, "AED", amount, profileId, clientKey, serverKey,
+            "YOUR_SPAY_SERVICE_ID", false, method, customer, tranType, TransactionClass.ECOM
         )
         ZalvaTecPaymentManager.Builder(this@DawakWebviewActivity)
             .setAppName("Dawak")

@@ -1,6 +1,6 @@
 package ae.torvevik.dawak_sdk.model
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Only the type code is serialized, under the "type" key.

@@ -1,6 +1,6 @@
 package ae.torvevik.dawak_sdk.model
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * paymentStatus defaults to "E" when omitted; message may be null.

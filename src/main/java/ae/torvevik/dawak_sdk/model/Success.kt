@@ -1,6 +1,6 @@
 package ae.torvevik.dawak_sdk.model
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * ref is serialized as "transactionReference"; paymentStatus defaults to "A" when omitted.
