@@ -5,6 +5,7 @@ import ae.torvevik.dawak_sdk.listener.ListenerManager
 import android.content.Context
 import android.content.Intent
 import androidx.annotation.Keep
+import com.google.gson.Gson
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as BroadcastSender
 
 /**
@@ -20,9 +21,8 @@ class DawakNativeSDK {
     @Keep
     fun initialize(context: Context, args: Map<String, Any?>?) {
         val intent = Intent(context, DawakWebviewActivity::class.java)
-        // A null map is sent as the text "null"; a map is sent in Kotlin's "{key=value}" form, not
-        // JSON.
-        intent.putExtra("AUTH_STRING", args.toString())
+        // A null map is sent as the text "null"; a map is sent as JSON, which the activity parses.
+        intent.putExtra("AUTH_STRING", Gson().toJson(args))
         // NEW_TASK lets a non-Activity context start the activity; SINGLE_TOP reuses an instance
         // already on top instead of stacking another.
         intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
