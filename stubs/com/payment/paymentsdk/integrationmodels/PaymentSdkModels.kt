@@ -40,7 +40,11 @@ data class PaymentSdkTransactionDetails(
     val isSuccess: Boolean?,
     val transactionReference: String?,
     val token: String?,
-    val paymentResult: PaymentResult?
+    val paymentResult: PaymentResult?,
+    val transactionType: String?,
+    val cartID: String?,
+    val cartAmount: Double?,
+    val cartCurrency: String?
 ) {
     data class PaymentResult(val responseStatus: String?, val responseMessage: String?)
 }

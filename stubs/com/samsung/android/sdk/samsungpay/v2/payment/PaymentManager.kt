@@ -4,16 +4,20 @@ package com.samsung.android.sdk.samsungpay.v2.payment
 
 import android.content.Context
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import com.samsung.android.sdk.samsungpay.v2.PartnerInfo
 import com.samsung.android.sdk.samsungpay.v2.SpaySdk
+import com.samsung.android.sdk.samsungpay.v2.payment.sheet.AmountBoxControl
 import com.samsung.android.sdk.samsungpay.v2.payment.sheet.CustomSheet
 
 class CardInfo
 
-class CustomSheetPaymentInfo private constructor(val merchantId: String?, val orderNumber: String?) {
+class CustomSheetPaymentInfo private constructor(val merchantId: String?, val orderNumber: String?, val customSheet: CustomSheet?) {
     class Builder {
         private var merchantId: String? = null
         private var orderNumber: String? = null
+        private var customSheet: CustomSheet? = null
 
         fun setMerchantId(id: String?) = apply { merchantId = id }
         fun setMerchantName(name: String?) = this
@@ -21,14 +25,15 @@ class CustomSheetPaymentInfo private constructor(val merchantId: String?, val or
         fun setAllowedCardBrands(brands: List<SpaySdk.Brand>) = this
         fun setCardHolderNameEnabled(enabled: Boolean) = this
         fun setRecurringEnabled(enabled: Boolean) = this
-        fun setCustomSheet(sheet: CustomSheet) = this
-        fun build() = CustomSheetPaymentInfo(merchantId, orderNumber)
+        fun setCustomSheet(sheet: CustomSheet) = apply { customSheet = sheet }
+        fun build() = CustomSheetPaymentInfo(merchantId, orderNumber, customSheet)
     }
 }
 
 /**
- * The wallet's payment sheet. No wallet is on this device: each sheet fails with [ERROR_NOT_AVAILABLE], unless a
- * test sets [nextToken], which the sheet then hands back as the card's pay token.
+ * The wallet's payment sheet. It shows the customer's card (onCardInfoUpdated with the sheet), then answers with
+ * [nextResult]: [ERROR_NOT_AVAILABLE] (no wallet on this device) unless a test sets [SUCCESS], which hands back a pay
+ * token for the sheet's order and amount, or [ERROR_USER_CANCELED].
  */
 class PaymentManager(val context: Context, val partnerInfo: PartnerInfo) {
     interface CustomSheetTransactionInfoListener {
@@ -37,19 +42,30 @@ class PaymentManager(val context: Context, val partnerInfo: PartnerInfo) {
         fun onFailure(errorCode: Int, bundle: Bundle)
     }
 
+    private var sheet: CustomSheet? = null
+
     fun startInAppPayWithCustomSheet(info: CustomSheetPaymentInfo, listener: CustomSheetTransactionInfoListener) {
-        val token = nextToken
-        nextToken = null
-        if (token == null) listener.onFailure(ERROR_NOT_AVAILABLE, Bundle())
-        else listener.onSuccess(info, token, Bundle())
+        sheet = info.customSheet
+        val result = nextResult
+        nextResult = ERROR_NOT_AVAILABLE
+        Handler(Looper.getMainLooper()).post {
+            listener.onCardInfoUpdated(CardInfo(), sheet!!)
+            val amount = sheet!!.controls.values.filterIsInstance<AmountBoxControl>().first()
+            if (result != SUCCESS) listener.onFailure(result, Bundle())
+            else listener.onSuccess(info, "${info.merchantId}:${info.orderNumber}:${amount.total} ${amount.currencyCode}", Bundle())
+        }
     }
 
-    fun updateSheet(sheet: CustomSheet) {}
+    fun updateSheet(sheet: CustomSheet) {
+        this.sheet = sheet
+    }
 
     companion object {
+        const val SUCCESS = 0
         const val ERROR_NOT_AVAILABLE = -1
+        const val ERROR_USER_CANCELED = -7
 
         @JvmStatic
-        var nextToken: String? = null
+        var nextResult = ERROR_NOT_AVAILABLE
     }
 }

@@ -14,7 +14,7 @@ class AmountBoxControl(controlId: String, val currencyCode: String) : SheetContr
 }
 
 class CustomSheet {
-    private val controls = LinkedHashMap<String, SheetControl>()
+    internal val controls = LinkedHashMap<String, SheetControl>()
 
     fun addControl(control: SheetControl) { controls[control.controlId] = control }
     fun updateControl(control: SheetControl) { controls[control.controlId] = control }
