@@ -122,8 +122,8 @@ class PaytabPaymentManager(
             val billingData = PaymentSdkBillingDetails(
                 "Dubai",
                 "AE",
-                customerDetails.name,
                 customerDetails.email,
+                customerDetails.name,
                 customerDetails.phone,
                 "12345",
                 "Dubai",
@@ -133,8 +133,8 @@ class PaytabPaymentManager(
             val shippingData = PaymentSdkShippingDetails(
                 "Dubai",
                 "AE",
-                customerDetails.name,
                 customerDetails.email,
+                customerDetails.name,
                 customerDetails.phone,
                 "12345",
                 "Dubai",

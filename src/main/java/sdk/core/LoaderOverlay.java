@@ -72,9 +72,11 @@ public final class LoaderOverlay implements Application.ActivityLifecycleCallbac
 
     @Override
     public void onActivityPaused(Activity activity) {
-        // Pausing any activity turns the overlay off, so it must be enabled again before the next
-        // resume to show.
-        setEnabled(false);
+        // Pausing the gateway's screen turns the overlay off, so it must be enabled again before its
+        // next resume to show. The host's pause as that screen starts leaves it on.
+        if (activity instanceof PaymentSdkActivity) {
+            setEnabled(false);
+        }
     }
 
     @Override
