@@ -11,12 +11,17 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.speech.tts.TextToSpeech
 import android.util.Base64
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebChromeClient.FileChooserParams
 import android.webkit.WebView
+import com.payment.paymentsdk.PaymentSdkActivity
+import com.samsung.android.sdk.samsungpay.v2.payment.PaymentManager
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,10 +29,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowTextToSpeech
 import java.io.ByteArrayOutputStream
 import java.time.Duration
 import java.util.Locale
+import javax.crypto.Cipher
+import javax.crypto.spec.SecretKeySpec
+import sdk.core.LoaderOverlay
 
 /** The web SDK as a host app and the page use it: DawakNativeSDK's calls and the page's calls of "ANDROID". */
 @RunWith(RobolectricTestRunner::class)
@@ -36,12 +45,14 @@ class DawakWebSdkTest {
     private val sdk = DawakNativeSDK()
     private val puraClient = "0192af49-3eef-7597-9b7d-e72debc5cg24"
     private lateinit var web: WebView
+    private lateinit var host: ActivityController<DawakWebviewActivity>
 
     /** The host app's initialize(); Android then starts the activity that it asked for. */
     private fun open(clientId: String, vararg props: Pair<String, Any>): DawakWebviewActivity {
         sdk.initialize(app, mapOf("token" to "tok/1+2=", "clientId" to clientId, // a token with "/" and "="
             "props" to props.map { mapOf("type" to it.first, "payload" to it.second) }))
-        val activity = Robolectric.buildActivity(DawakWebviewActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        host = Robolectric.buildActivity(DawakWebviewActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val activity = host.get()
         web = activity.findViewById<WebView>(R.id.webView)!!
         shadowOf(app).clearNextStartedActivities() // the CAMERA permission request
         return activity
@@ -50,6 +61,24 @@ class DawakWebSdkTest {
     private fun page() = shadowOf(web).getJavascriptInterface("ANDROID") as DawakWebviewActivity.WebAppInterface
     private fun lastJs() = shadowOf(web).lastEvaluatedJavascript
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The page's startPaymentWebSDK, its gateway keys encrypted as the page's server sends them. */
+    private fun pay(method: Int, prescriptionSubType: String = "1") {
+        fun enc(s: String) = Base64.encodeToString(Cipher.getInstance("AES/ECB/PKCS5Padding").apply {
+            init(Cipher.ENCRYPT_MODE, SecretKeySpec("01234567890123456789012345678901".toByteArray(), "AES")) }.doFinal(s.toByteArray()), Base64.NO_WRAP)
+        page().startPaymentWebSDK("{\"amount\":\"12.50\",\"email\":\"ali@mail.example\",\"fullName\":\"Ali Said\",\"orderId\":\"1001\"," +
+            "\"patientMrn\":\"M7\",\"paymentMethod\":$method,\"phoneNumber\":\"0501234567\",\"warehouseId\":\"W1\",\"warehouseName\":\"Main\"," +
+            "\"prescriptionSubType\":\"$prescriptionSubType\",\"origin\":\"app\",\"config\":{\"profileId\":\"${enc("P1")}\"," +
+            "\"clientKey\":\"${enc("CK")}\",\"serverKey\":\"${enc("SK")}\"}}")
+    }
+
+    /** Android opens the gateway's screen that the payment started, over the paused web SDK screen (not answered yet). */
+    private fun gateway(): PaymentSdkActivity {
+        host.pause()
+        return Robolectric.buildActivity(PaymentSdkActivity::class.java, shadowOf(app).nextStartedActivity).create().start().resume().get()
+    }
+
+    private fun paid(js: String) = assertEquals("javascript:paymentListenerWebSDK('$js');", lastJs())
 
     private fun chooser(accept: String, capture: Boolean) = object : FileChooserParams() {
         override fun getMode() = MODE_OPEN
@@ -207,5 +236,83 @@ class DawakWebSdkTest {
         val activity = open("c-1")
         page().exitWebview()
         assertTrue(activity.isFinishing)
+    }
+
+    // Payments: the page's startPaymentWebSDK, the gateway's screen or the Samsung Pay sheet, then paymentListenerWebSDK
+
+    @Test
+    fun aCardPaymentApprovedByTheGatewayReachesThePageAsSuccess() {
+        open("c-1")
+        PaymentSdkActivity.approveNext = true
+        pay(1)
+        val config = gateway().payment!!.config
+        assertEquals(12.5, config.amount, 0.0)
+        assertEquals("ali@mail.example", config.billingDetails!!.email)
+        idle()
+        paid("{\"type\":1,\"transactionReference\":\"SALE-E-1001\",\"paymentStatus\":\"A\"}")
+    }
+
+    @Test
+    fun aCardPaymentDeclinedByTheGatewayReachesThePageAsFailure() {
+        open("c-1")
+        pay(1)
+        gateway()
+        idle()
+        paid("{\"type\":2,\"message\":\"Declined\",\"paymentStatus\":\"E\"}")
+    }
+
+    @Test
+    fun leavingTheGatewaysScreenCancelsTheCardPayment() {
+        open("c-1")
+        pay(1)
+        gateway().onBackPressed()
+        paid("{\"type\":3}")
+        idle()
+        paid("{\"type\":3}")
+    }
+
+    @Test
+    fun aSamsungPayTokenApprovedByTheGatewayReachesThePageAsSuccess() {
+        open("c-1")
+        PaymentManager.nextResult = PaymentManager.SUCCESS
+        PaymentSdkActivity.approveNext = true
+        pay(5, prescriptionSubType = "3")
+        idle()
+        gateway()
+        idle()
+        paid("{\"type\":1,\"transactionReference\":\"AUTH-E-1001\",\"paymentStatus\":\"A\"}")
+    }
+
+    @Test
+    fun aCancelledSamsungPaySheetReachesThePageAsCancel() {
+        open("c-1")
+        PaymentManager.nextResult = PaymentManager.ERROR_USER_CANCELED
+        pay(5)
+        idle()
+        paid("{\"type\":3}")
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun aFailedSamsungPaySheetReachesThePageAsFailure() {
+        open("c-1")
+        pay(5)
+        idle()
+        paid("{\"type\":2,\"message\":\"Samsung pay error, try again.\",\"paymentStatus\":\"E\"}")
+    }
+
+    @Test
+    fun theLoaderSpinsOnTheGatewaysScreenWhileItChargesTheSamsungPayToken() {
+        open("c-1")
+        PaymentManager.nextResult = PaymentManager.SUCCESS
+        pay(5)
+        idle()
+        val screen = gateway()
+        val spinner = LoaderOverlay.progressBar!!
+        assertSame(screen.findViewById<ViewGroup>(android.R.id.content), spinner.parent)
+        assertEquals(View.VISIBLE, spinner.visibility)
+        idle()
+        assertEquals(View.GONE, spinner.visibility)
+        paid("{\"type\":2,\"message\":\"Declined\",\"paymentStatus\":\"E\"}")
     }
 }
