@@ -42,7 +42,7 @@ class PaytabPaymentManager(
 
     /** Unregister the loader and hide it. */
     private fun dismissLoader(callbacks: ZalvatecCallbacks) {
-        LoaderOverlay.unregister(activity.application)
+        LoaderOverlay.INSTANCE.unregister(activity.application)
         callbacks.hideLoader()
     }
 
@@ -65,7 +65,7 @@ class PaytabPaymentManager(
                         tag,
                         "Did payment success?: ${paymentSdkTransactionDetails.isSuccess}"
                     )
-                    DebugLog.debug(
+                    DebugLog.INSTANCE.debug(
                         tag,
                         "payment response: $paymentSdkTransactionDetails"
                     )
@@ -122,8 +122,8 @@ class PaytabPaymentManager(
             val billingData = PaymentSdkBillingDetails(
                 "Dubai",
                 "AE",
-                customerDetails.name,
                 customerDetails.email,
+                customerDetails.name,
                 customerDetails.phone,
                 "12345",
                 "Dubai",
@@ -133,8 +133,8 @@ class PaytabPaymentManager(
             val shippingData = PaymentSdkShippingDetails(
                 "Dubai",
                 "AE",
-                customerDetails.name,
                 customerDetails.email,
+                customerDetails.name,
                 customerDetails.phone,
                 "12345",
                 "Dubai",
