@@ -104,6 +104,7 @@ public class KonyAPMEvent {
         this.widgetId = null;
         this.flowTag = null;
         this.metaData = null;
+        this.target = null;
         eventPool.release(this);
     }
 }
