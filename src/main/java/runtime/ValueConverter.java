@@ -1,11 +1,12 @@
 package runtime;
 
+import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.ReadableMap;
+import com.facebook.react.bridge.WritableArray;
+import com.facebook.react.bridge.WritableMap;
 import com.solvavo.vm.LuaNil;
 import com.solvavo.vm.LuaTable;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -15,21 +16,56 @@ public final class ValueConverter {
     private ValueConverter() {
     }
 
-    /** A table with keys becomes a Map, one with only a list part a List. */
+    /**
+     * A table with keys becomes a WritableMap (its list part under the keys "1".."n"), one with only
+     * a list part a WritableArray: made by Arguments, as a React Native callback takes them.
+     */
     public static Object fromLuaTable(LuaTable table) {
         Object[] keys = table.getKeys();
         if (keys == null || keys.length == 0) {
-            List<Object> list = new ArrayList<Object>();
+            WritableArray array = Arguments.createArray();
             for (Object o : table.list) {
-                list.add(convert(o));
+                Object v = convert(o);
+                if (v == null) {
+                    array.pushNull();
+                } else if (v instanceof Boolean) {
+                    array.pushBoolean((Boolean) v);
+                } else if (v instanceof Number) {
+                    array.pushDouble(((Number) v).doubleValue());
+                } else if (v instanceof WritableMap) {
+                    array.pushMap((WritableMap) v);
+                } else if (v instanceof WritableArray) {
+                    array.pushArray((WritableArray) v);
+                } else {
+                    array.pushString(String.valueOf(v));
+                }
             }
-            return list;
+            return array;
         }
-        Map<String, Object> map = new HashMap<String, Object>();
+        WritableMap map = Arguments.createMap();
+        for (int i = 1; i <= table.list.size(); i++) {
+            put(map, String.valueOf(i), convert(table.list.get(i - 1)));
+        }
         for (Object key : keys) {
-            map.put(String.valueOf(key), convert(table.getTable(key)));
+            put(map, String.valueOf(key), convert(table.getTable(key)));
         }
         return map;
+    }
+
+    private static void put(WritableMap map, String key, Object v) {
+        if (v == null) {
+            map.putNull(key);
+        } else if (v instanceof Boolean) {
+            map.putBoolean(key, (Boolean) v);
+        } else if (v instanceof Number) {
+            map.putDouble(key, ((Number) v).doubleValue());
+        } else if (v instanceof WritableMap) {
+            map.putMap(key, (WritableMap) v);
+        } else if (v instanceof WritableArray) {
+            map.putArray(key, (WritableArray) v);
+        } else {
+            map.putString(key, String.valueOf(v));
+        }
     }
 
     private static Object convert(Object o) {
