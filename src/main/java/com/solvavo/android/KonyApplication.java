@@ -3,10 +3,15 @@ package com.solvavo.android;
 import android.app.Application;
 import android.content.ComponentCallbacks2;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.Properties;
 
+import runtime.ComponentRegistry;
+import runtime.HandlerContainer;
 import runtime.Logger;
+import runtime.PropertiesParser;
 
 /** The application: its context, properties and log, and the state the activity asks about. */
 public class KonyApplication extends Application {
@@ -35,6 +40,34 @@ public class KonyApplication extends Application {
 
     public KonyApplication() {
         instance = this;
+    }
+
+    /**
+     * The app's start, before its first activity: the context, the app properties (assets/application.properties,
+     * the file the network layer also reads) and the main-thread handler, handed to KonyMain through the static
+     * setters that only the application calls.
+     */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        initContext(this);
+        setProperties(PropertiesParser.parse("application.properties"));
+        KonyMain.setAppContext(appContext);
+        KonyMain.setAppProperties(properties);
+        KonyMain.initSdkInfo();
+        Handler main = new Handler(Looper.getMainLooper());
+        KonyMain.setMainHandler(main);
+        HandlerContainer.HandlerHolder holder = new HandlerContainer.HandlerHolder();
+        holder.handler = main;
+        KonyMain.setHolder(holder);
+        KonyMain.setComponentRegistry(new ComponentRegistry());
+    }
+
+    /** Memory trims reach the scripts' listeners through KonyMain. */
+    @Override
+    public void onTrimMemory(int level) {
+        super.onTrimMemory(level);
+        KonyMain.dispatchTrimMemory(level);
     }
 
     public static KonyApplication getInstance() {
