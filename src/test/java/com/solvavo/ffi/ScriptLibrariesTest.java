@@ -16,7 +16,6 @@ import android.util.Base64;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
-import com.solvavo.android.KonyApplication;
 import com.solvavo.android.KonyMain;
 import com.solvavo.libintf.JSLibrary;
 import com.solvavo.libintf.Library;
@@ -31,7 +30,6 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,11 +41,6 @@ import org.robolectric.RuntimeEnvironment;
 public class ScriptLibrariesTest {
     private static final Object[] OK = {LuaNil.nil, 0.0};
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startApp() {
-        KonyApplication.initContext(app);
-    }
 
     /** KonyMain.onCreate stops at its start-up hooks' hidden names before it records itself: that step is done here. */
     private static KonyMain mainActivity() throws Exception {

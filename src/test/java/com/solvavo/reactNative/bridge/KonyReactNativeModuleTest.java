@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Handler;
 import android.os.Looper;
 
 import com.facebook.react.bridge.Arguments;
@@ -87,9 +86,8 @@ public class KonyReactNativeModuleTest {
 
     @Test
     public void aMapFromJavaScriptRunsTheScriptCallback() {
-        // what the application and the script engine set up: the main handler, a script callback (in preview mode
-        // a Java function on the Lua side) registered for React Native
-        KonyMain.setMainHandler(new Handler(Looper.getMainLooper()));
+        // what the script engine sets up: a script callback (in preview mode a Java function on the Lua side)
+        // registered for React Native; KonyApplication has set the main handler
         KonyMain.setStartMode(AppState.PREVIEW_READY);
         final List<Object[]> calls = new ArrayList<>();
         NativeFunction script = args -> {
