@@ -122,9 +122,10 @@ public class ImageCompressor {
 		String my_ = "";
 		
 		Bitmap bitmaprotate = null;
+		byte[] decodedBytes = null;
 		
 		try {
-			byte[] decodedBytes = Base64.decode(base64, 0);
+			decodedBytes = Base64.decode(base64, 0);
 
 			Log.d("initial Size of the Base64 String" ,  "Length Value : "+decodedBytes.length);
 			
@@ -137,8 +138,7 @@ public class ImageCompressor {
 		
 		
 		// Writes the decoded bitmap into the device's media store under the title "title", so
-		// every call adds an entry there. The returned URI string is where the EXIF orientation is
-		// then read from.
+		// every call adds an entry there.
 		String path = MediaStore.Images.Media.insertImage(com.solvavo.android.KonyMain.getAppContext().getContentResolver(), bitmaprotate, "title", null);
 		
 		Uri myUri = Uri.parse(path);
@@ -153,9 +153,10 @@ public class ImageCompressor {
 		
 		try {
 			
-			// If the file cannot be opened, rotation stays 0 and the image is only resized and
+			// The orientation is read from the given image's own bytes (the media-store copy is
+			// re-encoded without EXIF); if they cannot be read, rotation stays 0 and the image is only resized and
 			// compressed.
-			exif = new ExifInterface(myUri.getPath());
+			exif = new ExifInterface(new ByteArrayInputStream(decodedBytes));
 			
 			// This overload maps ROTATE_90 to 90 and ROTATE_270 to 270, the same direction as the
 			// tag.

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.ExifInterface;
 import android.os.Environment;
 import android.os.Looper;
 import android.util.Base64;
@@ -174,5 +175,20 @@ public class ScriptLibrariesTest {
         Bitmap compressed = decode(call(images, "compressBase64String", base64, 100.0, 80.0)[0]);
         assertEquals(50, compressed.getWidth());
         assertEquals(100, compressed.getHeight());
+    }
+
+    @Test
+    public void imageFfiTurnsAJpegByItsExifOrientation() throws Exception {
+        File file = new File(app.getCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(480, 240, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ExifInterface exif = new ExifInterface(file.getAbsolutePath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
+        String base64 = Base64.encodeToString(Files.readAllBytes(file.toPath()), Base64.DEFAULT);
+        Bitmap rotated = decode(call(new N_ImageFFI(), "getRotatedImage", base64, 120.0, 80.0)[0]);
+        assertEquals(60, rotated.getWidth());
+        assertEquals(120, rotated.getHeight());
     }
 }
