@@ -47,7 +47,9 @@ public final class ValueConverter {
             put(map, String.valueOf(i), convert(table.list.get(i - 1)));
         }
         for (Object key : keys) {
-            put(map, String.valueOf(key), convert(table.getTable(key)));
+            // a whole-number key as JavaScript writes it: 1001, not 1001.0
+            Object name = key instanceof Double && (Double) key == ((Double) key).longValue() ? ((Double) key).longValue() : key;
+            put(map, String.valueOf(name), convert(table.getTable(key)));
         }
         return map;
     }

@@ -71,6 +71,7 @@ public class KonyReactNativeModuleTest {
         LuaTable result = new LuaTable();
         result.setTable("status", "ok");
         result.setTable("items", items);
+        result.setTable(1001.0, "Dr. A");
 
         KonyReactNativeModule.sendResultToReactNative("cb1", result);
         assertTrue(called.await(5, TimeUnit.SECONDS));
@@ -82,6 +83,7 @@ public class KonyReactNativeModuleTest {
         assertEquals("ok", map.getString("status"));
         assertEquals("a", map.getArray("items").getString(0));
         assertEquals(2.0, map.getArray("items").getDouble(1), 0);
+        assertEquals("Dr. A", map.getString("1001"));
     }
 
     @Test
