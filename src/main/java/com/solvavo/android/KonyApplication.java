@@ -12,6 +12,7 @@ import runtime.ComponentRegistry;
 import runtime.HandlerContainer;
 import runtime.Logger;
 import runtime.PropertiesParser;
+import runtime.ThreadHandler;
 
 /** The application: its context, properties and log, and the state the activity asks about. */
 public class KonyApplication extends Application {
@@ -44,8 +45,8 @@ public class KonyApplication extends Application {
 
     /**
      * The app's start, before its first activity: the context, the app properties (assets/application.properties,
-     * the file the network layer also reads) and the main-thread handler, handed to KonyMain through the static
-     * setters that only the application calls.
+     * the file the network layer also reads) and the main-thread handler, which runs the Functions that KonyMain
+     * sends it, handed to KonyMain through the static setters that only the application calls.
      */
     @Override
     public void onCreate() {
@@ -55,7 +56,7 @@ public class KonyApplication extends Application {
         KonyMain.setAppContext(appContext);
         KonyMain.setAppProperties(properties);
         KonyMain.initSdkInfo();
-        Handler main = new Handler(Looper.getMainLooper());
+        Handler main = new Handler(Looper.getMainLooper(), ThreadHandler.RUN_FUNCTION);
         KonyMain.setMainHandler(main);
         HandlerContainer.HandlerHolder holder = new HandlerContainer.HandlerHolder();
         holder.handler = main;

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentCallbacks2;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -108,6 +109,29 @@ public class KonyMainTest {
         KonyMain.registerFunctions(byType);
         remove.setTable("", "onEvent");
         assertEquals(0x12e, assertThrows(LuaError.class, () -> KonyMain.removeListeners(remove)).getErrorCode());
+    }
+
+    @Test
+    public void aMemoryTrimRunsTheRegisteredFunctionOnTheMainHandler() {
+        KonyMain.bumpState = 1; // what a shown form sets: KonyMain's start stops before one is
+        KonyMain.setStartMode(AppState.PREVIEW_READY);
+        List<Object[]> calls = new ArrayList<>();
+        try {
+            KonyMain.registerFunctions(null, null, new Function((NativeFunction) args -> {
+                calls.add(args);
+                return null;
+            }, false), null);
+            app.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW);
+            assertTrue(calls.isEmpty());
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            KonyMain.registerFunctions(null, null, null, null);
+            KonyMain.bumpState = 0;
+            KonyMain.setStartMode(AppState.INITIAL);
+        }
+        assertEquals(1, calls.size());
+        // the argument table's key is a hidden name: it reads as ""
+        assertEquals((double) ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW, ((LuaTable) calls.get(0)[0]).getTable(""));
     }
 
     @Test
