@@ -187,7 +187,7 @@ internal class DawakWebviewActivity : AppCompatActivity(), TextToSpeech.OnInitLi
 
                 CoroutineScope(Dispatchers.Main).launch {
                     delay(500)
-                    val url = transport?.webView?.url
+                    val url = transport?.webView?.url ?: return@launch
 
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 }
@@ -215,6 +215,9 @@ internal class DawakWebviewActivity : AppCompatActivity(), TextToSpeech.OnInitLi
                 } else if (fileChooserParams?.acceptTypes?.get(0)?.startsWith("application") == true) {
                     // FILE selected
                     launchFilePicker("FILE")
+                } else {
+                    imageUpload?.onReceiveValue(null)
+                    imageUpload = null
                 }
 
                 return true
@@ -316,7 +319,7 @@ internal class DawakWebviewActivity : AppCompatActivity(), TextToSpeech.OnInitLi
         fun themeSettingsWebSDK(data: String) {
             Log.d("Dawak_Android_SDK", "data -> $data")
             val object1: OnDashBoardActionBarConfiguration = Gson().fromJson(data, OnDashBoardActionBarConfiguration::class.java)
-            context.setActionBarColorOnDashBoard(object1.client, object1.darkMode)
+            context.runOnUiThread { context.setActionBarColorOnDashBoard(object1.client, object1.darkMode) }
 
         }
 
@@ -344,7 +347,7 @@ internal class DawakWebviewActivity : AppCompatActivity(), TextToSpeech.OnInitLi
                 val contentValues = ContentValues().apply {
                     put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
                     put(MediaStore.MediaColumns.MIME_TYPE, "application/pdf")
-                    put(MediaStore.MediaColumns.IS_PENDING, 1)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) put(MediaStore.MediaColumns.IS_PENDING, 1)
                 }
 
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
@@ -371,7 +374,7 @@ internal class DawakWebviewActivity : AppCompatActivity(), TextToSpeech.OnInitLi
                 // Mark the file as not pending (Q+)
                 contentValues.clear()
                 contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0)
-                resolver.update(uri, contentValues, null, null)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) resolver.update(uri, contentValues, null, null)
 
                 // Open the PDF
                 val intent = Intent(Intent.ACTION_VIEW).apply {
@@ -499,8 +502,11 @@ internal class DawakWebviewActivity : AppCompatActivity(), TextToSpeech.OnInitLi
                 cameraImageUri = fileUriCamera
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUriCamera)
                 startActivityForResult(intent, 100)
+                return
             }
         }
+        imageUpload?.onReceiveValue(null)
+        imageUpload = null
     }
 
     private fun handleFileUri(uri: Uri) {

@@ -7,7 +7,9 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.os.Handler
 import android.os.Looper
+import android.os.Message
 import android.provider.MediaStore
 import android.speech.tts.TextToSpeech
 import android.util.Base64
@@ -151,6 +153,11 @@ class DawakWebSdkTest {
         assertEquals(app.getColor(R.color.action_bar_color_dark_daman), activity.window.statusBarColor)
         page().themeSettingsWebSDK("{\"client\":\"OTHER\",\"darkMode\":false}")
         assertEquals(app.getColor(R.color.action_bar_color_dark_daman), activity.window.statusBarColor)
+        // the page calls the bridge on a thread of its own
+        Thread { page().themeSettingsWebSDK("{\"client\":\"DAMAN\",\"darkMode\":false}") }.apply { start(); join() }
+        assertEquals(app.getColor(R.color.action_bar_color_dark_daman), activity.window.statusBarColor) // until the UI thread runs it
+        idle()
+        assertEquals(app.getColor(R.color.action_bar_color_light_daman), activity.window.statusBarColor)
     }
 
     @Test
@@ -217,6 +224,31 @@ class DawakWebSdkTest {
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_CANCELED, null)
         assertTrue(answered)
         assertNull(files)
+        for (params in listOf(chooser("text/plain", false), chooser("image/*", true))) { // no camera app here
+            answered = false
+            files = arrayOf()
+            shadowOf(web).webChromeClient.onShowFileChooser(web, { answered = true; files = it }, params)
+            assertTrue(answered)
+            assertNull(files)
+        }
+    }
+
+    @Test
+    fun aNewWindowWithNoAddressOpensNothing() {
+        open("c-1")
+        val window = Message.obtain(Handler(Looper.getMainLooper()), 1, web.WebViewTransport())
+        var failed: Throwable? = null // what would end the app
+        val main = Thread.currentThread()
+        val before = main.uncaughtExceptionHandler
+        main.setUncaughtExceptionHandler { _, e -> failed = e }
+        try {
+            assertTrue(shadowOf(web).webChromeClient.onCreateWindow(web, false, true, window))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        } finally {
+            main.uncaughtExceptionHandler = before
+        }
+        assertNull(failed)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test
