@@ -52,8 +52,8 @@ public class Base64ToPDF {
             Toast.makeText(activity, opendialog + " "+file.getPath(),Toast.LENGTH_SHORT).show();
             FileOutputStream os;
             os = new FileOutputStream(file);
-            os.write(pdfAsBytes);
-            os.close();
+            try { os.write(pdfAsBytes); }
+            finally { os.close(); }
             Intent intent = new Intent(Intent.ACTION_VIEW);
             // From API 23 the file is shared as a FileProvider content URI with a read grant. The
             // authority is the package name, so a provider with that authority must be declared.
@@ -92,8 +92,8 @@ public class Base64ToPDF {
             File file = downloadFile(pdfName);
             FileOutputStream os;
             os = new FileOutputStream(file);
-            os.write(pdfAsBytes);
-            os.close();
+            try { os.write(pdfAsBytes); }
+            finally { os.close(); }
             String [] recipients = new String[]{recipient};
             Intent emailIntent = new Intent(Intent.ACTION_SEND);
             String packageName = KonyMain.getAppContext().getPackageName();

@@ -12,13 +12,13 @@ public class ImageCompressor {
      * failure, such as undecodable data, returns "".
      */
     public static String getReducedImageBase64(final int quality, final String s) {
-        final byte[] imageBytes = Base64.decode(s.toString(), 0);
         final BitmapFactory.Options bitmapFactoryOptions = new BitmapFactory.Options();
         bitmapFactoryOptions.inMutable = true;
         bitmapFactoryOptions.inPurgeable = true;
         bitmapFactoryOptions.inJustDecodeBounds = false;
         final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         try {
+            final byte[] imageBytes = Base64.decode(s.toString(), 0);
             final Bitmap bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
             // Scaling to the same width and height keeps the size, so only JPEG compression
             // changes the output.
@@ -47,6 +47,6 @@ public class ImageCompressor {
         } catch (Exception ex) {
             System.out.println(ex);
         }
-        return bytes.length;
+        return bytes == null ? 0 : bytes.length;
     }
 }

@@ -135,16 +135,17 @@ public class ImageCompressor {
 		{
 			Log.e("getMyImageFileSize","exception occured while calculate the image size " + ex);
 		}
+		if (bitmaprotate == null) return my_;
 		
-		
-		// Writes the decoded bitmap into the device's media store under the title "title", so
-		// every call adds an entry there.
+		// Writes the decoded bitmap into the device's media store under the title "title"; the
+		// entry is deleted again right after.
 		String path = MediaStore.Images.Media.insertImage(com.solvavo.android.KonyMain.getAppContext().getContentResolver(), bitmaprotate, "title", null);
 		
 		Uri myUri = Uri.parse(path);
 		
 		Log.d("Log-File Path"," path  >> " + path);
 		Log.d("Log-File Path","uriPath  >> " + myUri.getPath());
+		com.solvavo.android.KonyMain.getAppContext().getContentResolver().delete(myUri, null, null);
 		
 		
 		ExifInterface exif;
@@ -284,7 +285,7 @@ public class ImageCompressor {
 			float actualImageWidth = bitmap.getWidth();
 			
 			// small images are decoded again without subsampling
-			if((actualImageHeight*4)< 5000|| (actualImageHeight*4) <5000)
+			if((actualImageHeight*4)< 5000&& (actualImageWidth*4) <5000)
 			{
 				bfOptions = new BitmapFactory.Options(); 
 			    bfOptions.inMutable= true; 

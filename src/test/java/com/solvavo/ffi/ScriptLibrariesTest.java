@@ -175,6 +175,8 @@ public class ScriptLibrariesTest {
         Bitmap compressed = decode(call(images, "compressBase64String", base64, 100.0, 80.0)[0]);
         assertEquals(50, compressed.getWidth());
         assertEquals(100, compressed.getHeight());
+        // the older copy of the compressor answers data that is no Base64 with ""
+        assertEquals("", com.wellato.imagecompressior.ImageCompressor.getReducedImageBase64(80, "not base64!"));
     }
 
     @Test
@@ -190,5 +192,9 @@ public class ScriptLibrariesTest {
         Bitmap rotated = decode(call(new N_ImageFFI(), "getRotatedImage", base64, 120.0, 80.0)[0]);
         assertEquals(60, rotated.getWidth());
         assertEquals(120, rotated.getHeight());
+        // the media-store copy that the call makes is gone again
+        assertEquals(1, shadowOf(app.getContentResolver()).getInsertStatements().size());
+        assertEquals(1, shadowOf(app.getContentResolver()).getDeleteStatements().size());
+        assertArrayEquals(new Object[]{"", 0.0}, call(new N_ImageFFI(), "getRotatedImage", "not base64!", 120.0, 80.0));
     }
 }
