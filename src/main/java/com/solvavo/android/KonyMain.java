@@ -512,7 +512,7 @@ public class KonyMain extends AppCompatActivity implements MenuItem.OnMenuItemCl
 
     public static boolean startVideoCapture(ImageChooser imageChooser, final int videoQuality, final int maxDurationInSeconds) {
         {
-            if (activityRef == null) {
+            if (activityRef == null || activityRef.get() == null) {
                 return false;
             }
             try {
@@ -697,7 +697,8 @@ public class KonyMain extends AppCompatActivity implements MenuItem.OnMenuItemCl
 	            if (remItems != null) {
 	                // remove by index, from the last one, so earlier indices stay valid
 	                for (int j = remItems.size() - 1; j >= 0; j--) {
-	                    ref2.remove(remItems.get(j).intValue());
+	                    Function gone = ref2.remove(remItems.get(j).intValue());
+	                    if (rcvr instanceof HashMap) ((HashMap<?, ?>) rcvr).values().remove(gone);
 	                }
 	            }
 	        }
@@ -1844,7 +1845,7 @@ public class KonyMain extends AppCompatActivity implements MenuItem.OnMenuItemCl
             return;
         }
         KonyMain.callbackScheduled = true;
-        if (activityRef == null) {
+        if (activityRef == null || activityRef.get() == null) {
             return;
         }
         FormController formController = activityRef.get().getMainController();
@@ -3637,7 +3638,7 @@ public class KonyMain extends AppCompatActivity implements MenuItem.OnMenuItemCl
       }
       try {
           if (registry != null && registry instanceof ServiceHook) {
-              if (((ServiceHook) registry).isRunning()) {
+              if (!((ServiceHook) registry).isRunning()) {
                   ((ServiceHook) registry).start();
               }
           }
@@ -3941,8 +3942,11 @@ public class KonyMain extends AppCompatActivity implements MenuItem.OnMenuItemCl
 
         // Cleared while the handler runs so that it is not re-entered.
         callback = null;
+        try {
         localFunction.executeWithObject(new Object[] { localObject1 }, null);
+        } finally {
         callback = localFunction;
+        }
 
         if ((paramThrowable instanceof KonyJSException) && ((KonyJSException)paramThrowable).getJSObject() != 0L) {
           KonyJSVM.disposePersistent(((KonyJSException)paramThrowable).getJSObject());
@@ -4208,8 +4212,8 @@ public class KonyMain extends AppCompatActivity implements MenuItem.OnMenuItemCl
                 throw new IOException();
             } else if (HandlerContainer.current.getMode() == 0 && assetResolver != null) {
                 strAssetFileName = assetResolver.resolve(strAssetName);
-                ins = getAssets().open(strAssetFileName);
             }
+            ins = getAssets().open(strAssetFileName);
         } catch (IOException iox) {
             KonyApplication.getLogger().log(3, KonyMain.logTag,
                     StringDecoder.decodeShifted("", (char)0x81,
@@ -4800,7 +4804,7 @@ public class KonyMain extends AppCompatActivity implements MenuItem.OnMenuItemCl
                         enterListener.targetId = exitType;
                         enterListener.detachOnEnd = this.initialized;
                         enterListener.notifyAnimationFrame(this.animation);
-                        this.animation.setAnimationListener(enterListener);
+                        if (this.animation != null) this.animation.setAnimationListener(enterListener);
                         TransitionListener exitListener = new TransitionListener();
                         exitListener.setMode(0);
                         exitListener.fallbackId = enterType;
@@ -5077,7 +5081,7 @@ public class KonyMain extends AppCompatActivity implements MenuItem.OnMenuItemCl
       }
 
       // Resource names cannot start with a digit
-      if (Character.isDigit(name.charAt(0))) {
+      if (name.isEmpty() || Character.isDigit(name.charAt(0))) {
          return null;
       }
 
@@ -5587,7 +5591,7 @@ private HashMap<Integer, ActivityResultListener> activityResultListeners;
 				if (fileChooser == null) 
 					return ;
 				
-				if (resultCode == Activity.RESULT_OK) {
+				if (resultCode == Activity.RESULT_OK && intent != null && intent.getData() != null) {
 					uri = intent.getData();
 					mimeType = getAppContext().getContentResolver().getType(uri);
 					fileChooser.handleResult(true, uri, mimeType, 50002);
@@ -5860,6 +5864,7 @@ private HashMap<Integer, ActivityResultListener> activityResultListeners;
             layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT,
                     FrameLayout.LayoutParams.FILL_PARENT);
             layoutParams.gravity = Gravity.TOP | Gravity.LEFT;
+            contentContainer = (ViewGroup) findViewById(android.R.id.content);
             if ((stateValue + stateOffset) * stateValue % stateModulus != stateCheck) {
                 stateValue = 93;
                 stateCheck = 38;
@@ -6093,7 +6098,7 @@ private HashMap<Integer, ActivityResultListener> activityResultListeners;
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item == null) {
+        if (item == null || this.currentPage == null) {
             return false;
         }
 

@@ -72,7 +72,7 @@ public class KonyJSException extends Exception{
 					stackTrace.add(parseStackLine(stackTrack));
 				}
 			}
-			else {
+			else if (fileName != null && sourceLine != null) {
 				String[] pathElements = fileName.split(StringDecoder.decodeWithTwoKeys(":", '\u000b', '\u0001'));
 				int pathSize = pathElements.length;
 				String functionName = fileName;

@@ -165,6 +165,8 @@ public class KonyMainTest {
         Exception plain = new IllegalStateException("boom");
         assertTrue(KonyMain.handleUncaughtJSException(Thread.currentThread(), plain));
         KonyJSException js = new KonyJSException("js boom");
+        js.setCoreException(plain); // the Java error under a script error that carries no source position
+        assertSame(plain, js.getCoreException());
         js.setJSObject(42);
         assertTrue(KonyMain.handleUncaughtJSException(Thread.currentThread(), js));
         assertSame(plain, got.get(0));
