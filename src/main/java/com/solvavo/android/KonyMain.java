@@ -3943,9 +3943,9 @@ public class KonyMain extends AppCompatActivity implements MenuItem.OnMenuItemCl
         // Cleared while the handler runs so that it is not re-entered.
         callback = null;
         try {
-        localFunction.executeWithObject(new Object[] { localObject1 }, null);
+          localFunction.executeWithObject(new Object[] { localObject1 }, null);
         } finally {
-        callback = localFunction;
+          callback = localFunction;
         }
 
         if ((paramThrowable instanceof KonyJSException) && ((KonyJSException)paramThrowable).getJSObject() != 0L) {
