@@ -108,7 +108,7 @@ class PaytabSamsungPayManager(
                     DebugLog.INSTANCE.debug(tag, "$key : ${bundle[key]}")
                 }
                 // Any other code gets a generic message; the code and bundle go only to the log.
-                if (errorCode == -7) { // user canceled
+                if (errorCode == SpaySdk.ERROR_USER_CANCELED) {
                     callbacks.onPaymentCancel()
                 } else {
                     callbacks.onPaymentError("Samsung pay error, try again.")

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.annotation.Keep
 import com.google.gson.Gson
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as BroadcastSender
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 /**
  * SDK class, which starts the UI and passes login information to the webview
@@ -49,6 +49,6 @@ class DawakNativeSDK {
         // A receiver must filter on this exact action string to get updates.
         val intent = Intent("ae.torvevik.dawak_sdk")
         intent.putExtra("UPDATE_PROPS", args.toString())
-        BroadcastSender.getInstance(context).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
     }
 }

@@ -18,6 +18,7 @@ import android.view.ViewGroup
 import android.webkit.WebChromeClient.FileChooserParams
 import android.webkit.WebView
 import com.payment.paymentsdk.PaymentSdkActivity
+import com.samsung.android.sdk.samsungpay.v2.SpaySdk
 import com.samsung.android.sdk.samsungpay.v2.payment.PaymentManager
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -306,7 +307,7 @@ class DawakWebSdkTest {
     @Test
     fun aSamsungPayTokenApprovedByTheGatewayReachesThePageAsSuccess() {
         open("c-1")
-        PaymentManager.nextResult = PaymentManager.SUCCESS
+        PaymentManager.nextResult = SpaySdk.SUCCESS
         PaymentSdkActivity.approveNext = true
         pay(5, prescriptionSubType = "3")
         idle()
@@ -318,7 +319,7 @@ class DawakWebSdkTest {
     @Test
     fun aCancelledSamsungPaySheetReachesThePageAsCancel() {
         open("c-1")
-        PaymentManager.nextResult = PaymentManager.ERROR_USER_CANCELED
+        PaymentManager.nextResult = SpaySdk.ERROR_USER_CANCELED
         pay(5)
         idle()
         paid("{\"type\":3}")
@@ -336,7 +337,7 @@ class DawakWebSdkTest {
     @Test
     fun theLoaderSpinsOnTheGatewaysScreenWhileItChargesTheSamsungPayToken() {
         open("c-1")
-        PaymentManager.nextResult = PaymentManager.SUCCESS
+        PaymentManager.nextResult = SpaySdk.SUCCESS
         pay(5)
         idle()
         val screen = gateway()

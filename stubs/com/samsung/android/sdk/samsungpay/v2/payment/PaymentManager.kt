@@ -32,8 +32,8 @@ class CustomSheetPaymentInfo private constructor(val merchantId: String?, val or
 
 /**
  * The wallet's payment sheet. It shows the customer's card (onCardInfoUpdated with the sheet), then answers with
- * [nextResult]: [ERROR_NOT_AVAILABLE] (no wallet on this device) unless a test sets [SUCCESS], which hands back a pay
- * token for the sheet's order and amount, or [ERROR_USER_CANCELED].
+ * [nextResult]: [SpaySdk.ERROR_NOT_AVAILABLE] (no wallet on this device) unless a test sets [SpaySdk.SUCCESS], which hands back a pay
+ * token for the sheet's order and amount, or [SpaySdk.ERROR_USER_CANCELED].
  */
 class PaymentManager(val context: Context, val partnerInfo: PartnerInfo) {
     interface CustomSheetTransactionInfoListener {
@@ -47,11 +47,11 @@ class PaymentManager(val context: Context, val partnerInfo: PartnerInfo) {
     fun startInAppPayWithCustomSheet(info: CustomSheetPaymentInfo, listener: CustomSheetTransactionInfoListener) {
         sheet = info.customSheet
         val result = nextResult
-        nextResult = ERROR_NOT_AVAILABLE
+        nextResult = SpaySdk.ERROR_NOT_AVAILABLE
         Handler(Looper.getMainLooper()).post {
             listener.onCardInfoUpdated(CardInfo(), sheet!!)
             val amount = sheet!!.controls.values.filterIsInstance<AmountBoxControl>().first()
-            if (result != SUCCESS) listener.onFailure(result, Bundle())
+            if (result != SpaySdk.SUCCESS) listener.onFailure(result, Bundle())
             else listener.onSuccess(info, "${info.merchantId}:${info.orderNumber}:${amount.total} ${amount.currencyCode}", Bundle())
         }
     }
@@ -61,11 +61,7 @@ class PaymentManager(val context: Context, val partnerInfo: PartnerInfo) {
     }
 
     companion object {
-        const val SUCCESS = 0
-        const val ERROR_NOT_AVAILABLE = -1
-        const val ERROR_USER_CANCELED = -7
-
         @JvmStatic
-        var nextResult = ERROR_NOT_AVAILABLE
+        var nextResult = SpaySdk.ERROR_NOT_AVAILABLE
     }
 }
