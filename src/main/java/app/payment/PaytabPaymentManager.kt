@@ -100,7 +100,7 @@ class PaytabPaymentManager(
             }
 
             // Any class other than ECOM, including null, becomes RECURRING.
-            val pstc = if (TransactionClass.ECOM == transactionClass) {
+            val tranClass = if (TransactionClass.ECOM == transactionClass) {
                 PaymentSdkTransactionClass.ECOM
             } else {
                 PaymentSdkTransactionClass.RECURRING
@@ -157,7 +157,7 @@ class PaytabPaymentManager(
                     .setMerchantCountryCode("AE")
                     .setBillingData(billingData)
                     .setTransactionType(type)
-                    .setTransactionClass(pstc)
+                    .setTransactionClass(tranClass)
                     .setShippingData(shippingData)
                     .setTokenise(PaymentSdkTokenise.NONE)
                     .setCartId(txnIdentifier)
@@ -180,7 +180,7 @@ class PaytabPaymentManager(
         }
     }
 
-    fun startSamsungPayment(samPaytoken: String, callbacks: ZalvatecCallbacks) {
+    fun startSamsungPayment(samsungPayToken: String, callbacks: ZalvatecCallbacks) {
         val configurationDetails = buildConfigurationDetails()
         val callbackInterface = object : CallbackPaymentInterface {
             override fun onError(error: PaymentSdkError) {
@@ -219,7 +219,7 @@ class PaytabPaymentManager(
         PaymentSdkActivity.startSamsungPayment(
             activity,
             configurationDetails,
-            samPaytoken,
+            samsungPayToken,
             callbackInterface
         )
     }

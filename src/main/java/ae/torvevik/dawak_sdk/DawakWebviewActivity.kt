@@ -135,12 +135,12 @@ internal class DawakWebviewActivity : AppCompatActivity(), TextToSpeech.OnInitLi
 
         val darkMode = authData.props?.firstOrNull { it.type == "darkMode" }?.payload as? Boolean
         val language = authData.props?.firstOrNull { it.type == "language" }?.payload ?: "en"
-        val darkMode2 = if (darkMode == true) "1" else "0"
+        val darkModeParam = if (darkMode == true) "1" else "0"
         val sdkEnvironment = authData.props?.firstOrNull { it.type == "environment" }?.payload as? String
         val sdkConfigs =
             DwkSdkConfigData.getConfig(sdkEnvironment.toString()).SDK_WEB_URL
         val url =
-            "$sdkConfigs/?clientId=${authData.clientId}&darkMode=$darkMode2&language=$language#/"
+            "$sdkConfigs/?clientId=${authData.clientId}&darkMode=$darkModeParam&language=$language#/"
         binding.webView.loadUrl(url)
         setActionBarColor(authData.clientId, darkMode)
         //</editor-fold>
@@ -270,8 +270,8 @@ internal class DawakWebviewActivity : AppCompatActivity(), TextToSpeech.OnInitLi
         override fun onReceive(context: Context?, intent: Intent?) {
             val jsonString = intent?.getStringExtra("UPDATE_PROPS")
             jsonString?.let {
-                val object1: PropsList = Gson().fromJson(jsonString, PropsList::class.java)
-                val json = Gson().toJson(object1)
+                val parsed: PropsList = Gson().fromJson(jsonString, PropsList::class.java)
+                val json = Gson().toJson(parsed)
 
                 binding.webView.evaluateJavascript("javascript:updateWebSDK('$json');") { value ->
                 }
@@ -310,16 +310,16 @@ internal class DawakWebviewActivity : AppCompatActivity(), TextToSpeech.OnInitLi
         )
         fun startPaymentWebSDK(data: String) {
             Log.d("Dawak_Android_SDK", "startPaymentWebSDK called")
-            val object1: WebviewPaymentPayload = Gson().fromJson(data, WebviewPaymentPayload::class.java)
-            doPayment(object1)
+            val parsed: WebviewPaymentPayload = Gson().fromJson(data, WebviewPaymentPayload::class.java)
+            doPayment(parsed)
 
         }
 
         @JavascriptInterface
         fun themeSettingsWebSDK(data: String) {
             Log.d("Dawak_Android_SDK", "data -> $data")
-            val object1: OnDashBoardActionBarConfiguration = Gson().fromJson(data, OnDashBoardActionBarConfiguration::class.java)
-            context.runOnUiThread { context.setActionBarColorOnDashBoard(object1.client, object1.darkMode) }
+            val parsed: OnDashBoardActionBarConfiguration = Gson().fromJson(data, OnDashBoardActionBarConfiguration::class.java)
+            context.runOnUiThread { context.setActionBarColorOnDashBoard(parsed.client, parsed.darkMode) }
 
         }
 
