@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -11,10 +12,11 @@ import android.widget.ProgressBar;
 
 import androidx.core.content.ContextCompat;
 
+import app.payment.R;
+
 import com.payment.paymentsdk.PaymentSdkActivity;
 
-import functions.ActivityPredicate;
-import res.Colors;
+import kotlin.jvm.functions.Function1;
 
 /**
  * All state is static, so one spinner and one predicate are shared across every activity.
@@ -22,20 +24,20 @@ import res.Colors;
 public final class LoaderOverlay implements Application.ActivityLifecycleCallbacks {
     public static boolean enabled = false;
     public static final LoaderOverlay INSTANCE = new LoaderOverlay();
-    public static ActivityPredicate loaderPredicate = null;
+    public static Function1<? super Activity, Boolean> loaderPredicate = null;
     public static boolean registered = false;
     public static ProgressBar progressBar = null;
 
     public final void hideLoader() {
         View view = progressBar;
         if (view != null) {
-            // 8 is View.GONE; the view stays attached to its parent.
-            view.setVisibility(8);
+            // The view stays attached to its parent.
+            view.setVisibility(View.GONE);
         }
         progressBar = null;
     }
 
-    public final void register(Application application, ActivityPredicate activityPredicate) {
+    public final void register(Application application, Function1<? super Activity, Boolean> activityPredicate) {
         // The predicate is replaced on every call, even when the callbacks are already registered.
         loaderPredicate = activityPredicate;
         if (registered) {
@@ -81,9 +83,9 @@ public final class LoaderOverlay implements Application.ActivityLifecycleCallbac
 
     @Override
     public void onActivityResumed(Activity activity) {
-        ActivityPredicate activityPredicate;
+        Function1<? super Activity, Boolean> activityPredicate;
         // The loader is shown only when a predicate is set and it rejects the activity.
-        if (isEnabled() && (activity instanceof PaymentSdkActivity) && (activityPredicate = loaderPredicate) != null && !((Boolean) activityPredicate.invoke(activity)).booleanValue()) {
+        if (isEnabled() && (activity instanceof PaymentSdkActivity) && (activityPredicate = loaderPredicate) != null && !activityPredicate.invoke(activity)) {
             showLoader(activity);
         }
     }
@@ -107,20 +109,14 @@ public final class LoaderOverlay implements Application.ActivityLifecycleCallbac
             return;
         }
         progressBar = new ProgressBar(activity, null, android.R.attr.progressBarStyleLarge);
-        ProgressBar progressBar2 = progressBar;
-        if (progressBar2 != null) {
-            progressBar2.setIndeterminate(true);
+        progressBar.setIndeterminate(true);
+        Drawable drawable = progressBar.getIndeterminateDrawable();
+        if (drawable != null) {
+            drawable.setTint(ContextCompat.getColor(activity, R.color.warning_color));
         }
-        ProgressBar progressBar3 = progressBar;
-        if (progressBar3 != null) {
-            Drawable drawable = progressBar3.getIndeterminateDrawable();
-            if (drawable != null) {
-                drawable.setTint(ContextCompat.getColor(activity, Colors.warning_color));
-            }
-        }
-        // -2 is WRAP_CONTENT and 17 is Gravity.CENTER, centering the spinner in the content view.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
-        layoutParams.gravity = 17;
+        // Centred in the content view.
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams.gravity = Gravity.CENTER;
         ((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content)).addView(progressBar, layoutParams);
     }
 }
