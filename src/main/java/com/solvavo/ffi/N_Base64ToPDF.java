@@ -66,7 +66,7 @@ public class N_Base64ToPDF extends JSLibrary {
 			switch (index) {
 				case 0 : {
 					// Accepts three or four arguments: instance, content, name and an optional
-					// rootPath, which is null when only three are given.
+					// message, which is null when only three are given.
 					if (paramsize < 3 || paramsize > 4) {
 						return new Object[]{new Double(100), "Invalid Params"};
 					}
@@ -75,24 +75,24 @@ public class N_Base64ToPDF extends JSLibrary {
 					// only nil or null turns these into null.
 					final String PDF = (paramsize >= 2 && params[1] != null && params[1] != LuaNil.nil) ? (String) params[1] : null;
 					final String PDFname = (paramsize >= 3 && params[2] != null && params[2] != LuaNil.nil) ? (String) params[2] : null;
-					final String rootPath = (paramsize == 4 && params[3] != null && params[3] != LuaNil.nil) ? (String) params[3] : null;
+					final String message = (paramsize == 4 && params[3] != null && params[3] != LuaNil.nil) ? (String) params[3] : null;
 
-					retObject = saveContent(params[0], PDF, PDFname, rootPath);
+					retObject = saveContent(params[0], PDF, PDFname, message);
 					break;
 				}
 				case 1 : {
-					// Accepts five or six arguments, and payment is null when only five are given.
+					// Accepts five or six arguments, and recipient is null when only five are given.
 					if (paramsize < 5 || paramsize > 6) {
 						return new Object[]{new Double(100), "Invalid Params"};
 					}
 
 					final String PDF = (paramsize >= 2 && params[1] != null && params[1] != LuaNil.nil) ? (String) params[1] : null;
 					final String PDFname = (paramsize >= 3 && params[2] != null && params[2] != LuaNil.nil) ? (String) params[2] : null;
-					final String rootPath = (paramsize >= 4 && params[3] != null && params[3] != LuaNil.nil) ? (String) params[3] : null;
-					final String pass = (paramsize >= 5 && params[4] != null && params[4] != LuaNil.nil) ? (String) params[4] : null;
-					final String payment = (paramsize == 6 && params[5] != null && params[5] != LuaNil.nil) ? (String) params[5] : null;
+					final String subject = (paramsize >= 4 && params[3] != null && params[3] != LuaNil.nil) ? (String) params[3] : null;
+					final String body = (paramsize >= 5 && params[4] != null && params[4] != LuaNil.nil) ? (String) params[4] : null;
+					final String recipient = (paramsize == 6 && params[5] != null && params[5] != LuaNil.nil) ? (String) params[5] : null;
 
-					retObject = sendPDF(params[0], PDF, PDFname, rootPath, pass, payment);
+					retObject = sendPDF(params[0], PDF, PDFname, subject, body, recipient);
 					break;
 				}
 			}
@@ -111,16 +111,16 @@ public class N_Base64ToPDF extends JSLibrary {
 
 		public static final String saveContent = "saveContent";
 
-		public final Object[] saveContent(Object createPDFObj, String PDF, String PDFname, String rootPath) {
-			((Base64ToPDF) createPDFObj).savePDF(PDF, PDFname, rootPath);
+		public final Object[] saveContent(Object createPDFObj, String PDF, String PDFname, String message) {
+			((Base64ToPDF) createPDFObj).savePDF(PDF, PDFname, message);
 			return new Object[] { LuaNil.nil, new Double(0) };
 		}
 
 
 		public static final String sendPDF = "sendPDF";
 
-		public final Object[] sendPDF(Object createPDFObj, String PDF, String PDFname, String rootPath, String pass, String payment) {
-			((Base64ToPDF) createPDFObj).sendPDF(PDF, PDFname, rootPath, pass, payment);
+		public final Object[] sendPDF(Object createPDFObj, String PDF, String PDFname, String subject, String body, String recipient) {
+			((Base64ToPDF) createPDFObj).sendPDF(PDF, PDFname, subject, body, recipient);
 			return new Object[] { LuaNil.nil, new Double(0) };
 		}
 	}

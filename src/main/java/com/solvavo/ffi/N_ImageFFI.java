@@ -46,21 +46,21 @@ public class N_ImageFFI extends JSLibrary {
 					return new Object[]{new Double(100), "Invalid Params"};
 				}
 
-				String s64 = null;
+				String fileUri = null;
 
 				if (params[0] != null && params[0] != LuaNil.nil) {
-					s64 = (String) params[0];
+					fileUri = (String) params[0];
 				}
 
-				Double wdh = null;
+				Double maxSidePixels = null;
 
 				if (params[1] != null && params[1] != LuaNil.nil) {
 					// Script numbers arrive as Double, which is why the cast is to Double and not
 					// Integer.
-					wdh = (Double) params[1];
+					maxSidePixels = (Double) params[1];
 				}
 
-				retObject = getReducedImageBase64(s64, wdh);
+				retObject = getReducedImageBase64(fileUri, maxSidePixels);
 				break;
 			}
 			case 2 : {
@@ -88,20 +88,20 @@ public class N_ImageFFI extends JSLibrary {
 					sBuffer = (String) params[0];
 				}
 
-				Double angle = null;
+				Double maxSide = null;
 
 				if (params[1] != null && params[1] != LuaNil.nil) {
-					angle = (Double) params[1];
+					maxSide = (Double) params[1];
 				}
 
-				Double wdyw = null;
+				Double quality = null;
 
 				if (params[2] != null && params[2] != LuaNil.nil) {
-					wdyw = (Double) params[2];
+					quality = (Double) params[2];
 				}
 
 				// Cases 3 and 4 both take three arguments, so only the index tells them apart.
-				retObject = getRotatedImage(sBuffer, angle, wdyw);
+				retObject = getRotatedImage(sBuffer, maxSide, quality);
 				break;
 			}
 			case 4 : {
@@ -115,19 +115,19 @@ public class N_ImageFFI extends JSLibrary {
 					sBuffer = (String) params[0];
 				}
 
-				Double wyw = null;
+				Double maxSideOutput = null;
 
 				if (params[1] != null && params[1] != LuaNil.nil) {
-					wyw = (Double) params[1];
+					maxSideOutput = (Double) params[1];
 				}
 
-				Double whwhw = null;
+				Double compressionFactor = null;
 
 				if (params[2] != null && params[2] != LuaNil.nil) {
-					whwhw = (Double) params[2];
+					compressionFactor = (Double) params[2];
 				}
 
-				retObject = compressBase64String(sBuffer, wyw, whwhw);
+				retObject = compressBase64String(sBuffer, maxSideOutput, compressionFactor);
 				break;
 			}
 		}
@@ -157,21 +157,21 @@ public class N_ImageFFI extends JSLibrary {
 		return new Object[]{new Double(ImageCompressor.getMyImageFileSize(mImageUri)), new Double(0)};
 	}
 
-	public final Object[] getReducedImageBase64(String s64, Double wdh) {
+	public final Object[] getReducedImageBase64(String fileUri, Double maxSidePixels) {
 		// intValue truncates toward zero, so 320.9 becomes 320 and -2.5 becomes -2.
-		return new Object[]{ImageCompressor.getReducedImageBase64(s64, wdh.intValue()), new Double(0)};
+		return new Object[]{ImageCompressor.getReducedImageBase64(fileUri, maxSidePixels.intValue()), new Double(0)};
 	}
 
 	public final Object[] getMyImageFileSizeFromURI(String imageUri) {
 		return new Object[]{new Double(ImageCompressor.getMyImageFileSizeFromURI(imageUri)), new Double(0)};
 	}
 
-	public final Object[] getRotatedImage(String sBuffer, Double angle, Double wdyw) {
-		return new Object[]{ImageCompressor.getRotatedImage(sBuffer, angle.intValue(), wdyw.intValue()), new Double(0)};
+	public final Object[] getRotatedImage(String sBuffer, Double maxSide, Double quality) {
+		return new Object[]{ImageCompressor.getRotatedImage(sBuffer, maxSide.intValue(), quality.intValue()), new Double(0)};
 	}
 
-	public final Object[] compressBase64String(String sBuffer, Double wyw, Double whwhw) {
-		return new Object[]{ImageCompressor.compressBase64String(sBuffer, wyw.intValue(), whwhw.intValue()), new Double(0)};
+	public final Object[] compressBase64String(String sBuffer, Double maxSideOutput, Double compressionFactor) {
+		return new Object[]{ImageCompressor.compressBase64String(sBuffer, maxSideOutput.intValue(), compressionFactor.intValue()), new Double(0)};
 	}
 
 }

@@ -39,7 +39,7 @@ public class Base64ToPDF {
      * Decodes the PDF, writes it to Download and opens it in a viewer. Any failure, including bad
      * Base64 or no viewer app, is only printed.
      */
-    public void savePDF(String base64Data, String pdfName, String opendialog)
+    public void savePDF(String base64Data, String pdfName, String message)
     {
         try
         {
@@ -49,7 +49,7 @@ public class Base64ToPDF {
             byte[] pdfAsBytes = Base64.decode(base64PDF, 0);
             String packageName = KonyMain.getAppContext().getPackageName();
             File file = downloadFile(pdfName);
-            Toast.makeText(activity, opendialog + " "+file.getPath(),Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, message + " "+file.getPath(),Toast.LENGTH_SHORT).show();
             FileOutputStream os;
             os = new FileOutputStream(file);
             try { os.write(pdfAsBytes); }

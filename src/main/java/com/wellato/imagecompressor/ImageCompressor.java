@@ -32,19 +32,19 @@ public class ImageCompressor {
 	{
        // Stays empty if resolving the URI, reading the file or encoding fails, since every
        // exception is only logged.
-       String my_ = "";
+       String base64Result = "";
        try {
-           Uri myUri = Uri.parse(screenShotURI);
-           String myavaltarPath = URIConversion.getPath(com.solvavo.android.KonyMain.getAppContext(), myUri);
+           Uri imageUri = Uri.parse(screenShotURI);
+           String imagePath = URIConversion.getPath(com.solvavo.android.KonyMain.getAppContext(), imageUri);
            // Factor is passed as the maximum side length in pixels, not as a JPEG quality; that
            // overload always compresses at quality 100.
-           my_ = getImageBase64DataforResizedImages(new File(myavaltarPath), Factor);
-           Log.d("getReducedImageBase64","the base64 data after the compression" + my_);
+           base64Result = getImageBase64DataforResizedImages(new File(imagePath), Factor);
+           Log.d("getReducedImageBase64","the base64 data after the compression" + base64Result);
        } catch(Exception ex) {
            Log.e("getReducedImageBase64","exception occured in resizing the image "+ ex);
           
        }
-       return my_;
+       return base64Result;
 	}
 	
 	/**
@@ -55,9 +55,9 @@ public class ImageCompressor {
 	public static long getMyImageFileSizeFromURI(String screenShotURI) {
         File file = null;
         try {
-            Uri myUri = Uri.parse(screenShotURI);
-            String myavaltarPath = URIConversion.getPath(com.solvavo.android.KonyMain.getAppContext(), myUri);
-            file =  new File(myavaltarPath);
+            Uri imageUri = Uri.parse(screenShotURI);
+            String imagePath = URIConversion.getPath(com.solvavo.android.KonyMain.getAppContext(), imageUri);
+            file =  new File(imagePath);
             Log.d("getMyImageFileSizeFromURI","getMyImageFileSizeFromURI" + file.length()); 
         }
         catch(Exception ex)
@@ -119,7 +119,7 @@ public class ImageCompressor {
 	 * @return string
 	 */
 	public static String getRotatedImage(String base64, int maxSideOutput, int compressionFactor) {
-		String my_ = "";
+		String base64Result = "";
 		
 		Bitmap bitmaprotate = null;
 		byte[] decodedBytes = null;
@@ -135,17 +135,17 @@ public class ImageCompressor {
 		{
 			Log.e("getMyImageFileSize","exception occured while calculate the image size " + ex);
 		}
-		if (bitmaprotate == null) return my_;
+		if (bitmaprotate == null) return "";
 		
 		// Writes the decoded bitmap into the device's media store under the title "title"; the
 		// entry is deleted again right after.
 		String path = MediaStore.Images.Media.insertImage(com.solvavo.android.KonyMain.getAppContext().getContentResolver(), bitmaprotate, "title", null);
 		
-		Uri myUri = Uri.parse(path);
+		Uri imageUri = Uri.parse(path);
 		
 		Log.d("Log-File Path"," path  >> " + path);
-		Log.d("Log-File Path","uriPath  >> " + myUri.getPath());
-		com.solvavo.android.KonyMain.getAppContext().getContentResolver().delete(myUri, null, null);
+		Log.d("Log-File Path","uriPath  >> " + imageUri.getPath());
+		com.solvavo.android.KonyMain.getAppContext().getContentResolver().delete(imageUri, null, null);
 		
 		
 		ExifInterface exif;
@@ -179,9 +179,9 @@ public class ImageCompressor {
 	    Bitmap rotatedBitmap = Bitmap.createBitmap(bitmaprotate, 0, 0, bitmaprotate.getWidth(), bitmaprotate.getHeight(), matrix, true);
 	  
 		// compressionFactor is used as the JPEG quality, from 0 to 100.
-		my_ = getImageBase64DataforResizedImages(rotatedBitmap, maxSideOutput , compressionFactor);
+		base64Result = getImageBase64DataforResizedImages(rotatedBitmap, maxSideOutput , compressionFactor);
 		
-		return my_;
+		return base64Result;
 	}
 	
 	/**
@@ -190,7 +190,7 @@ public class ImageCompressor {
 	 * the resize method's catch then returns an empty string.
 	 */
 	public static String compressBase64String(String base64, int maxSideOutput, int compressionFactor) {
-		String my_ = "";
+		String base64Result = "";
 		
 		Bitmap originalBitmap = null;
 		
@@ -207,9 +207,9 @@ public class ImageCompressor {
 			Log.e("getMyImageFileSize","exception occured while calculate the image size " + ex);
 		}
 		
-		my_ = getImageBase64DataforResizedImages(originalBitmap, maxSideOutput , compressionFactor);
+		base64Result = getImageBase64DataforResizedImages(originalBitmap, maxSideOutput , compressionFactor);
 		
-		return my_;
+		return base64Result;
 	}
 	
 	
@@ -271,7 +271,7 @@ public class ImageCompressor {
 	{
 		String compressedBase64String = "";
 		ByteArrayOutputStream outputStream=null;
-		byte[] byte_arr= null;
+		byte[] jpegBytes= null;
 		try {
 			BitmapFactory.Options bfOptions = new BitmapFactory.Options(); 
 			bfOptions.inMutable=true; 
@@ -359,8 +359,8 @@ public class ImageCompressor {
 					// embedding the string must allow for them.
 					compressedBase64String = Base64.encodeToString(outputStream.toByteArray(), Base64.DEFAULT);
 					// Decoding back only serves to log the JPEG byte count.
-					byte_arr = Base64.decode(compressedBase64String, 0);
-					Log.d("getImageBase64DataforResizedImages", "the actual size of the image byte size is" + byte_arr.length);
+					jpegBytes = Base64.decode(compressedBase64String, 0);
+					Log.d("getImageBase64DataforResizedImages", "the actual size of the image byte size is" + jpegBytes.length);
 					outputStream.flush();
 				}catch(Exception ex)
 				{
@@ -376,7 +376,7 @@ public class ImageCompressor {
 						Log.e("getImageBase64DataforResizedImages", "exception occured in compressing the image" + ex);
 					}
 				}
-				Log.d("getImageBase64DataforResizedImages", "After height of the image:"+bitmap.getHeight() + " Width of the image:"+bitmap.getWidth()+" size of the image:"+byte_arr.length);
+				Log.d("getImageBase64DataforResizedImages", "After height of the image:"+bitmap.getHeight() + " Width of the image:"+bitmap.getWidth()+" size of the image:"+jpegBytes.length);
 				return compressedBase64String;
 		}catch(Exception ex)
 		{
@@ -398,7 +398,7 @@ public class ImageCompressor {
 	{
 		String compressedBase64String = "";
 		ByteArrayOutputStream outputStream=null;
-		byte[] byte_arr= null;
+		byte[] jpegBytes= null;
 		try {
 			BitmapFactory.Options bfOptions = new BitmapFactory.Options(); 
 			bfOptions.inMutable=true; 
@@ -477,8 +477,8 @@ public class ImageCompressor {
 					// values give smaller output.
 					bitmap.compress(Bitmap.CompressFormat.JPEG, Factor, outputStream);
 					compressedBase64String = Base64.encodeToString(outputStream.toByteArray(), Base64.DEFAULT);
-					byte_arr = Base64.decode(compressedBase64String, 0);
-					Log.d("getImageBase64DataforResizedImages", "the actual size of the image byte size is" + byte_arr.length);
+					jpegBytes = Base64.decode(compressedBase64String, 0);
+					Log.d("getImageBase64DataforResizedImages", "the actual size of the image byte size is" + jpegBytes.length);
 					outputStream.flush();
 				}catch(Exception ex)
 				{
@@ -494,7 +494,7 @@ public class ImageCompressor {
 						Log.e("getImageBase64DataforResizedImages", "exception occured in compressing the image" + ex);
 					}
 				}
-				Log.d("getImageBase64DataforResizedImages", "After height of the image:"+bitmap.getHeight() + " Width of the image:"+bitmap.getWidth()+" size of the image:"+byte_arr.length);
+				Log.d("getImageBase64DataforResizedImages", "After height of the image:"+bitmap.getHeight() + " Width of the image:"+bitmap.getWidth()+" size of the image:"+jpegBytes.length);
 				return compressedBase64String;
 		}catch(Exception ex)
 		{
