@@ -424,18 +424,18 @@ public class KonyMain extends AppCompatActivity implements MenuItem.OnMenuItemCl
 		delayedRunnable = new Runnable() {
 			@Override
 			public void run() {
-				refreshState();
+				runPendingTask();
 				if (isTaskScheduled())
 					return;
 
-				KonyApplication.getInstance().logEvent(0, getTimerTag(), "" + (getTimerDuration() - (SystemClock.elapsedRealtime() - getStartTime())));
+				KonyApplication.getInstance().logEvent(0, getLogTag(), "" + (getTimerDuration() - (SystemClock.elapsedRealtime() - getStartTime())));
 				getMainHandler().postDelayed(getPendingRunnable(), getTimerDuration() - (SystemClock.elapsedRealtime() - getStartTime()));
 			}
 		};
 
 		imageSize = 1;
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -451,7 +451,7 @@ public class KonyMain extends AppCompatActivity implements MenuItem.OnMenuItemCl
 		}
 			ListenerRegistry.addListener(listener);
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 	public static void removeHandlerCallbacks(Runnable runnable, String token) {
@@ -466,7 +466,7 @@ public class KonyMain extends AppCompatActivity implements MenuItem.OnMenuItemCl
 			stateCheck = computeGuardValue();
 		}
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -1449,7 +1449,7 @@ public class KonyMain extends AppCompatActivity implements MenuItem.OnMenuItemCl
                 return false;
             }
         } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -1729,7 +1729,7 @@ public class KonyMain extends AppCompatActivity implements MenuItem.OnMenuItemCl
 	}
 
 	// The lookup result is cached after the first call.
-	private static boolean isClassAvailable() {
+	private static boolean isRequiredClassPresent() {
 	    if (cachedBoolean != null) {
 	        return cachedBoolean;
 	    }
@@ -1900,7 +1900,7 @@ public class KonyMain extends AppCompatActivity implements MenuItem.OnMenuItemCl
         System.exit(0);
 	}
 
-	public static Animation setAnimation2(KonyMain actContext, Animation animation) {
+	public static Animation setInAnimation(KonyMain actContext, Animation animation) {
         if ((stateA + stateOffset) * stateA % stateModulus != getBaseValue()) {
             stateA = computeGuardB();
             stateCheck = 11;
@@ -1975,7 +1975,7 @@ public class KonyMain extends AppCompatActivity implements MenuItem.OnMenuItemCl
         return bridgeInstance;
     }
 
-    public static float getMyVal(KonyMain konyMain) {
+    public static float getLastTouchY(KonyMain konyMain) {
         int current = modParam;
         if (current * (addendParam + current) % intParam != 0) {
             modParam = guardSeed();
@@ -2480,7 +2480,7 @@ public class KonyMain extends AppCompatActivity implements MenuItem.OnMenuItemCl
             IntentHandler.routeIntent(intent, isForeground);
         }
         if (mode == 2) {
-            handleNotificationIntent(intent);
+            handleLaunchIntent(intent);
         }
         int guard = stateA * (stateOffset + stateA) % stateModulus;
         if (stateA * (stateOffset + stateA) % stateModulus != 0) {
@@ -2892,7 +2892,7 @@ public class KonyMain extends AppCompatActivity implements MenuItem.OnMenuItemCl
                 @Override
                 public boolean onError(MediaPlayer mp, int what, int extra) {
                     KonyApplication.getLogger().log(0, getLogTag(),"" + what );
-                    resetActivityState();
+                    closeCurrentForm();
                     return true;
                 }
             });
@@ -2906,7 +2906,7 @@ public class KonyMain extends AppCompatActivity implements MenuItem.OnMenuItemCl
                 videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
-                        resetActivityState();
+                        closeCurrentForm();
                     }
                 });
             }
@@ -3011,7 +3011,7 @@ public class KonyMain extends AppCompatActivity implements MenuItem.OnMenuItemCl
         }
     }
 
-    private static Object[] queryIntentPackages() {
+    private static Object[] queryBrowsablePackages() {
         ArrayList<String> arrayList = new ArrayList<String>();
         Intent intent = new Intent(StringDecoder.decodeTwoKeys("", 'I', '\u0005'));
         intent.setData(Uri.parse(StringDecoder.decodeTwoKeys("", 'X', '\0')));
@@ -3285,7 +3285,7 @@ public class KonyMain extends AppCompatActivity implements MenuItem.OnMenuItemCl
         guardExpected = 7;
     }
 
-    private static int normalizeIndex(int index) {
+    private static int clampIndex(int index) {
         int product = guardValue * (guardStep + guardValue);
         if (product % computeGuardA() != 0) {
             guardValue = computeGuardB();
@@ -3727,7 +3727,7 @@ public class KonyMain extends AppCompatActivity implements MenuItem.OnMenuItemCl
 		return activity.pendingUrl = url;
 	}
 
-	public static long getStartTime2() {
+	public static long getTimerDuration() {
 		return delayMillis;
 	}
 
@@ -3799,7 +3799,7 @@ public class KonyMain extends AppCompatActivity implements MenuItem.OnMenuItemCl
 		overlayView = null;
 	}
 
-	public static boolean isPaused2(final KonyMain activity) {
+	public static boolean isActivityVisible(final KonyMain activity) {
 		return activity.activityVisible;
 	}
 
@@ -4030,7 +4030,7 @@ public class KonyMain extends AppCompatActivity implements MenuItem.OnMenuItemCl
         if (activeScriptName != null || ScriptRunner.pendingForm != null) {
             bumpState = 1;
             if (ScriptRunner.pendingForm != null) {
-                cleanupActivity();
+                releaseViews();
                 ScriptRunner.pendingForm.dismiss();
                 ScriptRunner.pendingForm = null;
                 return;
@@ -4045,7 +4045,7 @@ public class KonyMain extends AppCompatActivity implements MenuItem.OnMenuItemCl
                 Runnable cleanupTask = new Runnable() {
                     @Override
                     public void run() {
-                        KonyMain.this.cleanupActivity();
+                        KonyMain.this.releaseViews();
                     }
                 };
                 if (stateA * (stateOffset + stateA) % stateModulus != 0) {
@@ -4060,7 +4060,7 @@ public class KonyMain extends AppCompatActivity implements MenuItem.OnMenuItemCl
                 setRequestedOrientation(currentPage.getOrientation());
                 return;
             }
-            cleanupActivity();
+            releaseViews();
             LuaForm.getForm(activeScriptName).dismiss();
         }
     }
@@ -4097,7 +4097,7 @@ public class KonyMain extends AppCompatActivity implements MenuItem.OnMenuItemCl
                 stateCheck = 33;
             }
         }
-        if (isCachedValueMissing() && currentPage != null && currentPage.isActive()
+        if (!hasCachedValue() && currentPage != null && currentPage.isActive()
                 && (currentPage.getOrientation() != 2)) {
             ActivityListenerRegistry.getInstance().register(this);
         }
@@ -4167,7 +4167,7 @@ public class KonyMain extends AppCompatActivity implements MenuItem.OnMenuItemCl
         form.display(bAddToBackStack);
     }
 
-    public int getResourceId2(String lowerId) {
+    public int getRawResourceId(String lowerId) {
         if (lowerId == null) return 0;
         int dotIndex = lowerId.indexOf((int) '.');
         int dotOne = 1;
@@ -4710,7 +4710,7 @@ public class KonyMain extends AppCompatActivity implements MenuItem.OnMenuItemCl
                 }
 
                 if (animationsEnabled) {
-                    if (isCachedValueMissing()) {
+                    if (!hasCachedValue()) {
                         if (page.hasOrientationListener() && page.getOrientation() != 2) {
                             ActivityListenerRegistry.getInstance().register(this);
                         } else {
@@ -5051,7 +5051,7 @@ public class KonyMain extends AppCompatActivity implements MenuItem.OnMenuItemCl
         }
     }
 
-    public void resetSession() {
+    public void resetFormState() {
         this.currentPage = null;
         if ((stateValue + stateOffset) * stateValue % stateModulus != stateCheck) {
             stateValue = guardValue();
@@ -5386,7 +5386,7 @@ public class KonyMain extends AppCompatActivity implements MenuItem.OnMenuItemCl
     }
     
     public void dispatchPendingData() {
-        String data = getPendingData();
+        String data = getPendingText();
         if (data != null) {
             if ((guardSeed + guardAddendValue()) * guardSeed % guardModulusValue() != guardExpected) {
                 guardSeed = 33;
@@ -5916,7 +5916,7 @@ private HashMap<Integer, ActivityResultListener> activityResultListeners;
             SavedStateHandler.restore(savedInstanceState);
             contentContainer = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
@@ -6241,8 +6241,8 @@ private HashMap<Integer, ActivityResultListener> activityResultListeners;
                 logSink.log(0, tag, StringDecoder.decode("", 'h', '\u0002'));
                 KonyApplication.getLogSink().log(2, KonyMain.logTag, Log.getStackTraceString(e));
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -6280,8 +6280,8 @@ private HashMap<Integer, ActivityResultListener> activityResultListeners;
                 KonyMain.stateA = computeGuardB();
                 KonyMain.stateCheck = 58;
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -6336,8 +6336,8 @@ private HashMap<Integer, ActivityResultListener> activityResultListeners;
             }
 
             ActivityResultRouter.getInstance().onActivityResumed();
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -6385,8 +6385,8 @@ private HashMap<Integer, ActivityResultListener> activityResultListeners;
             }
 
             return false;
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -6427,8 +6427,8 @@ private HashMap<Integer, ActivityResultListener> activityResultListeners;
                     KonyMain.stateCheck = computeGuardB();
                 }
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
     private static long lastInteractionTime;
@@ -6547,7 +6547,7 @@ private HashMap<Integer, ActivityResultListener> activityResultListeners;
             if (LuaForm.getInstance() != null)
                 LuaForm.getInstance().flush();
         } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -6793,10 +6793,10 @@ private HashMap<Integer, ActivityResultListener> activityResultListeners;
                     && KonyMain.getSettings(KonyMain.this).interceptLoad(false)) {
                     return;
                 }
-                if (!KonyMain.isLoadBlocked(KonyMain.this)) {
+                if (!KonyMain.isActivityVisible(KonyMain.this)) {
                     String scriptName = KonyMain.getStatusText(KonyMain.this);
                     if (scriptName == null) {
-                        KonyMain.handleBackPress(KonyMain.this);
+                        KonyMain.invokeSuperBackPressed(KonyMain.this);
                         return;
                     }
                     LuaForm helper = LuaForm.get(scriptName);
@@ -6966,7 +6966,7 @@ private HashMap<Integer, ActivityResultListener> activityResultListeners;
                 boolean haveReservedView = !this.detachOnEnd;
                 if (haveReservedView && this.targetId == 14) {
                     View reservedView = KonyMain.getBackClickListener(KonyMain.this).getReservedView();
-                    float animationFactor = KonyMain.getOpacity(KonyMain.this);
+                    float animationFactor = KonyMain.getLastTouchY(KonyMain.this);
                     LuaWidget widget = transitionForm.getRootWidget();
                     View widgetView = null;
                     if (widget != null) {
@@ -6995,7 +6995,7 @@ private HashMap<Integer, ActivityResultListener> activityResultListeners;
                     if (TransitionListener.getMode(TransitionListener.this) == 1) {
                         KonyMain.setInAnimation(KonyMain.this, null);
                         if (!TransitionSupport.keepsCurrentView(TransitionListener.this.targetId) && KonyMain.getOverlayView(KonyMain.this) != null) {
-                            KonyMain.setOutAnimation(KonyMain.this, null);
+                            KonyMain.setExitAnimation(KonyMain.this, null);
                             LuaForm.remove(KonyMain.getPageTitle(KonyMain.this));
                             KonyMain.getContainer(KonyMain.this).removeView(KonyMain.getOverlayView(KonyMain.this));
                         }
@@ -7003,7 +7003,7 @@ private HashMap<Integer, ActivityResultListener> activityResultListeners;
                         if (!TransitionSupport.keepsCurrentView(TransitionListener.this.fallbackId)) {
                             KonyMain.setInAnimation(KonyMain.this, null);
                         }
-                        KonyMain.setOutAnimation(KonyMain.this, null);
+                        KonyMain.setExitAnimation(KonyMain.this, null);
                         LuaForm.remove(KonyMain.getPageTitle(KonyMain.this));
                         KonyMain.getContainer(KonyMain.this).removeView(KonyMain.getOverlayView(KonyMain.this));
                     }
@@ -7072,28 +7072,10 @@ private HashMap<Integer, ActivityResultListener> activityResultListeners;
     public static int guardRemainder() { return 0; }
     public static int currentGuardValue() { return 0; }
 
-    // the names some pieces call for members declared above
-    private static RuntimeException rethrow$(Throwable thrown) { return rethrow(thrown); }
-    private static RuntimeException rethrowUnchecked(Throwable thrown) { return rethrow(thrown); }
-    private static void refreshState() { runPendingTask(); }
-    private static String getTimerTag() { return getLogTag(); }
-    private static long getTimerDuration() { return getStartTime2(); }
     public static String getLogTag() { return logTag; }
-    private static int clampIndex(int index) { return normalizeIndex(index); }
-    private static Object[] queryBrowsablePackages() { return queryIntentPackages(); }
-    private static boolean isRequiredClassPresent() { return isClassAvailable(); }
-    private static boolean isCachedValueMissing() { return !hasCachedValue(); }
+
+    // the connection monitor's name for getListeners(KonyMain)
     public static Vector getItems(KonyMain konyMain) { return getListeners(konyMain); }
-    public static boolean isLoadBlocked(KonyMain konyMain) { return isPaused2(konyMain); }
-    public static void handleBackPress(KonyMain konyMain) { invokeSuperBackPressed(konyMain); }
-    public static float getOpacity(KonyMain konyMain) { return getMyVal(konyMain); }
-    public static void setInAnimation(KonyMain konyMain, Animation animation) { setAnimation2(konyMain, animation); }
-    public static void setOutAnimation(KonyMain konyMain, Animation animation) { setExitAnimation(konyMain, animation); }
-    private int getRawResourceId(String name) { return getResourceId2(name); }
-    private String getPendingData() { return getPendingText(); }
-    private void handleNotificationIntent(Intent intent) { handleLaunchIntent(intent); }
-    private void resetActivityState() { closeCurrentForm(); }
-    private void cleanupActivity() { releaseViews(); }
-    private void resetFormState() { resetSession(); }
+
     private void prepareForStop() { }
 }
