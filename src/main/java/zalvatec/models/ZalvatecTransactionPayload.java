@@ -1,6 +1,5 @@
 package zalvatec.models;
 
-import java.util.Arrays;
 import java.util.Locale;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -57,8 +56,7 @@ public final class ZalvatecTransactionPayload {
     public final double getTxnAmount() {
         // Locale.ENGLISH keeps '.' as the decimal separator with ASCII digits, so parseDouble can
         // read the text back under any device locale.
-        String pattern = "%.2f";
-        String formatted = String.format(Locale.ENGLISH, pattern, Arrays.copyOf(new Object[]{this.txnAmount}, 1));
+        String formatted = String.format(Locale.ENGLISH, "%.2f", this.txnAmount);
         // For example, 10.456 formats as "10.46" and returns 10.46, and 10.0 returns 10.0. NaN and
         // Infinity format as words that parseDouble also accepts.
         return Double.parseDouble(formatted);
